@@ -75,15 +75,15 @@ public class DashboardFirst extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dashboard);
 		
-		bitbay = (LinearLayout) findViewById(R.id.bitbay);
-		bitpanda = (LinearLayout) findViewById(R.id.bitpanda);
-		cex = (LinearLayout) findViewById(R.id.cex);
-		coinbase = (LinearLayout) findViewById(R.id.coinbase);
-		coinsecure = (LinearLayout) findViewById(R.id.coinsecure);
-		cryptopay = (LinearLayout) findViewById(R.id.cryptopay);
-		indacoin = (LinearLayout) findViewById(R.id.indacoin);
-		iqoption = (LinearLayout) findViewById(R.id.iqoption);
-		localbitcoins = (LinearLayout) findViewById(R.id.localbitcoins);
+		bitbay = findViewById(R.id.bitbay);
+		bitpanda = findViewById(R.id.bitpanda);
+		cex = findViewById(R.id.cex);
+		coinbase = findViewById(R.id.coinbase);
+		coinsecure = findViewById(R.id.coinsecure);
+		cryptopay = findViewById(R.id.cryptopay);
+		indacoin = findViewById(R.id.indacoin);
+		iqoption = findViewById(R.id.iqoption);
+		localbitcoins = findViewById(R.id.localbitcoins);
 		
 		bitbay.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
