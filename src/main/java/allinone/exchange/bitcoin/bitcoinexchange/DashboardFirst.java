@@ -87,131 +87,131 @@ public class DashboardFirst extends Activity {
 		
 		bitbay.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				String encod_url = "";
+				String decoded_url = "";
 				try {
 					// UTF-8 is a charset every Java platform must support, so this catch is not
 					// expected to run. If it did, the extra below would carry the initial value
 					// instead of the URL.
-					encod_url = URLDecoder.decode(url_bitbay, "UTF-8");
+					decoded_url = URLDecoder.decode(url_bitbay, "UTF-8");
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}
 				// MainActivity reads the target address from the "url" extra, and every row uses
 				// that same key.
 				Intent web = new Intent(DashboardFirst.this, MainActivity.class);
-				web.putExtra("url", encod_url);
+				web.putExtra("url", decoded_url);
 				startActivity(web);
 			}
 		});
 		
 		bitpanda.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				String encod_url = "";
+				String decoded_url = "";
 				try {
-					encod_url = URLDecoder.decode(url_bitpanda, "UTF-8");
+					decoded_url = URLDecoder.decode(url_bitpanda, "UTF-8");
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}
 				Intent web = new Intent(DashboardFirst.this, MainActivity.class);
-				web.putExtra("url", encod_url);
+				web.putExtra("url", decoded_url);
 				startActivity(web);
 			}
 		});
 		
 		cex.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				String encod_url = "";
+				String decoded_url = "";
 				try {
-					encod_url = URLDecoder.decode(url_cex, "UTF-8");
+					decoded_url = URLDecoder.decode(url_cex, "UTF-8");
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}
 				Intent web = new Intent(DashboardFirst.this, MainActivity.class);
-				web.putExtra("url", encod_url);
+				web.putExtra("url", decoded_url);
 				startActivity(web);
 			}
 		});
 		
 		coinbase.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				String encod_url = "";
+				String decoded_url = "";
 				try {
-					encod_url = URLDecoder.decode(url_coinbase, "UTF-8");
+					decoded_url = URLDecoder.decode(url_coinbase, "UTF-8");
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}
 				Intent web = new Intent(DashboardFirst.this, MainActivity.class);
-				web.putExtra("url", encod_url);
+				web.putExtra("url", decoded_url);
 				startActivity(web);
 			}
 		});
 		
 		coinsecure.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				String encod_url = "";
+				String decoded_url = "";
 				try {
-					encod_url = URLDecoder.decode(url_coinsecure, "UTF-8");
+					decoded_url = URLDecoder.decode(url_coinsecure, "UTF-8");
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}
 				Intent web = new Intent(DashboardFirst.this, MainActivity.class);
-				web.putExtra("url", encod_url);
+				web.putExtra("url", decoded_url);
 				startActivity(web);
 			}
 		});
 
 		cryptopay.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				String encod_url = "";
+				String decoded_url = "";
 				try {
-					encod_url = URLDecoder.decode(url_cryptopay, "UTF-8");
+					decoded_url = URLDecoder.decode(url_cryptopay, "UTF-8");
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}
 				Intent web = new Intent(DashboardFirst.this, MainActivity.class);
-				web.putExtra("url", encod_url);
+				web.putExtra("url", decoded_url);
 				startActivity(web);
 			}
 		});
 
 		indacoin.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				String encod_url = "";
+				String decoded_url = "";
 				try {
-					encod_url = URLDecoder.decode(url_indacoin, "UTF-8");
+					decoded_url = URLDecoder.decode(url_indacoin, "UTF-8");
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}
 				Intent web = new Intent(DashboardFirst.this, MainActivity.class);
-				web.putExtra("url", encod_url);
+				web.putExtra("url", decoded_url);
 				startActivity(web);
 			}
 		});
 
 		localbitcoins.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				String encod_url = "";
+				String decoded_url = "";
 				try {
-					encod_url = URLDecoder.decode(url_localbitcoins, "UTF-8");
+					decoded_url = URLDecoder.decode(url_localbitcoins, "UTF-8");
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}
 				Intent web = new Intent(DashboardFirst.this, MainActivity.class);
-				web.putExtra("url", encod_url);
+				web.putExtra("url", decoded_url);
 				startActivity(web);
 			}
 		});
 
 		iqoption.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				String encod_url = "";
+				String decoded_url = "";
 				try {
-					encod_url = URLDecoder.decode(url_iqoption, "UTF-8");
+					decoded_url = URLDecoder.decode(url_iqoption, "UTF-8");
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}
 				Intent web = new Intent(DashboardFirst.this, MainActivity.class);
-				web.putExtra("url", encod_url);
+				web.putExtra("url", decoded_url);
 				startActivity(web);
 			}
 		});
